@@ -1,6 +1,6 @@
 package ml.sensevx.AdminNameProtection;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
@@ -40,6 +40,8 @@ public class MainTest {
     public void joinKicksAnAdminFromAnotherIp() throws Exception {
         assertEquals(ADMIN + "joined\n" + KICKED + "1-1-1-1-1 joined\n",
                 run(JOIN, "join " + ADMIN + "127.0.0.2", "join 1-1-1-1-1 127.0.0.2"));
+        Files.writeString(config, "admins:");
+        assertTrue(run("anp reload", JOIN).endsWith(ADMIN + "joined\n"));
     }
 
     @Test

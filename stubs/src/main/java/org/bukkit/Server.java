@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.io.*;
-import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
 import org.bukkit.command.Command;
@@ -41,11 +40,10 @@ public class Server {
         var words = line.split(" ");
         if (words[0].equals("join")) {
             var player = new Sender(UUID.fromString(words[1]), new InetSocketAddress(words[2], 0));
-            var event = new PlayerJoinEvent(player);
-            for (Listener listener : listeners) {
-                for (Method method : listener.getClass().getMethods()) {
-                    if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                        method.invoke(listener, event);
+            for (var listener : listeners) {
+                for (var method : listener.getClass().getMethods()) {
+                    if (method.isAnnotationPresent(EventHandler.class)) {
+                        method.invoke(listener, new PlayerJoinEvent(player));
                     }
                 }
             }
@@ -57,7 +55,7 @@ public class Server {
         }
         var sender = players.getOrDefault(words[0], new Sender(null, null));
         int at = sender.uuid == null ? 0 : 1;
-        commands.get(words[at].toLowerCase()).execute(sender, words[at], Arrays.copyOfRange(words, at + 1, words.length));
+        commands.get(words[at]).execute(sender, words[at], Arrays.copyOfRange(words, at + 1, words.length));
     }
 
     /** The console has no UUID. */
@@ -66,10 +64,7 @@ public class Server {
         InetSocketAddress address;
         boolean online = true;
 
-        Sender(UUID uuid, InetSocketAddress address) {
-            this.uuid = uuid;
-            this.address = address;
-        }
+        Sender(UUID uuid, InetSocketAddress address) { this.uuid = uuid; this.address = address; }
 
         public boolean hasPermission(String name) { return uuid == null; }
         public void sendMessage(String message) { out.println(uuid == null ? message : uuid + " " + message); }

@@ -65,9 +65,12 @@ public class ConfigManager {
     }
 
     /**
-     * Requires an admins section; its top-level keys are admin UUID strings.
+     * Admin UUID strings are the top-level keys under admins, if any.
      */
     public Set<String> getAdminsUUID() {
+        if (getConfig().getConfigurationSection("admins") == null) {
+            return Set.of();
+        }
         return getConfig().getConfigurationSection("admins").getKeys(false);
     }
 

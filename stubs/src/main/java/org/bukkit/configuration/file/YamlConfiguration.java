@@ -2,7 +2,6 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.util.Map;
 
 public class YamlConfiguration {
 
@@ -10,7 +9,7 @@ public class YamlConfiguration {
         try {
             return new FileConfiguration(new org.yaml.snakeyaml.Yaml().load(java.nio.file.Files.readString(file.toPath())));
         } catch (IOException e) {
-            return new FileConfiguration(Map.of());
+            return new FileConfiguration(java.util.Map.of());
         }
     }
 }
