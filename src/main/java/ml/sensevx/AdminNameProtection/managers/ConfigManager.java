@@ -25,7 +25,7 @@ public class ConfigManager {
         return manager;
     }
 
-    File _config;
+    File configFile;
     FileConfiguration config;
 
     public void loadConfig(Plugin plugin) {
@@ -50,8 +50,8 @@ public class ConfigManager {
         }
         // Kept even when the copy failed, so loading still runs and reloadConfig has a file to
         // reread.
-        _config = file;
-        config = YamlConfiguration.loadConfiguration(_config);
+        configFile = file;
+        config = YamlConfiguration.loadConfiguration(configFile);
     }
 
     public FileConfiguration getConfig() {
@@ -61,7 +61,7 @@ public class ConfigManager {
      * Requires loadConfig first; rereads the file so edits apply without a restart.
      */
     public void reloadConfig() {
-        config = YamlConfiguration.loadConfiguration(_config);
+        config = YamlConfiguration.loadConfiguration(configFile);
     }
 
     /**
